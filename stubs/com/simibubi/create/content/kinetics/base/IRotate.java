@@ -1,0 +1,11 @@
+// Stand-in for Create (stubs/).
+package com.simibubi.create.content.kinetics.base;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface IRotate {
+	Direction.Axis getRotationAxis(BlockState state);
+	boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face);
+}

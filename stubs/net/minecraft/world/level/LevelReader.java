@@ -1,0 +1,4 @@
+// Stand-in for Minecraft (stubs/).
+package net.minecraft.world.level;
+
+public interface LevelReader {}
