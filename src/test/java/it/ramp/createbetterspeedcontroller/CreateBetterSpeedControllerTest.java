@@ -12,6 +12,8 @@ import it.ramp.createbetterspeedcontroller.block.entity.*;
 import it.ramp.createbetterspeedcontroller.client.*;
 import it.ramp.createbetterspeedcontroller.registry.*;
 
+import java.io.IOException;
+import java.nio.file.*;
 import java.util.*;
 
 import net.createmod.catnip.animation.AnimationTickHolder;
@@ -79,6 +81,10 @@ class CreateBetterSpeedControllerTest {
 		Map<Direction, Long> rpm = new EnumMap<>(Direction.class);
 		drawn.forEach(half -> rpm.put(half.facing, Math.round(Math.toDegrees(half.angle) / 3)));
 		return rpm;
+	}
+
+	private static String read(String path) throws IOException {
+		return Files.readString(Path.of("src/main/resources", path));
 	}
 
 	@Test
@@ -158,5 +164,22 @@ class CreateBetterSpeedControllerTest {
 		place(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER, DOWN, false);
 		shaft(NORTH, EAST).setSpeed(40); // touches the north face across its axis, unconnected
 		assertEquals(Map.of(DOWN, 16L, UP, 16L, NORTH, 40L, SOUTH, 16L, WEST, 32L, EAST, 16L), render(ModBlockEntities.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get()));
+	}
+
+	@Test
+	void shipsTheMetadataEachBlocksModelsDropAndToolAndATextForEachKey() throws IOException {
+		assertTrue(read("META-INF/neoforge.mods.toml").contains("modId = \"createbetterspeedcontroller\""));
+		String lang = read("assets/createbetterspeedcontroller/lang/en_us.json"), pickaxe = read("data/minecraft/tags/block/mineable/pickaxe.json");
+		for (String name : List.of("better_speed_controller", "better_directional_speed_controller")) {
+			String id = "createbetterspeedcontroller:" + name;
+			assertTrue(lang.contains("block.createbetterspeedcontroller." + name) && pickaxe.contains(id), name);
+			assertTrue(read("data/createbetterspeedcontroller/loot_table/blocks/" + name + ".json").contains(id), name);
+			for (String model : List.of("blockstates/", "models/block/", "models/item/"))
+				read("assets/createbetterspeedcontroller/" + model + name + ".json");
+		}
+		assertTrue(lang.contains(ModCreativeTabs.MAIN.get().title.key()));
+		for (var type : List.of(ModBlockEntities.BETTER_SPEED_CONTROLLER.get(), ModBlockEntities.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get()))
+			for (var behaviour : type.create(null, null).getAllBehaviours())
+				assertTrue(lang.contains(((ScrollValueBehaviour) behaviour).label.key()));
 	}
 }
