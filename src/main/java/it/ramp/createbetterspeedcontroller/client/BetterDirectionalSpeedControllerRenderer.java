@@ -32,7 +32,6 @@ public class BetterDirectionalSpeedControllerRenderer extends
 	protected void renderSafe(BetterDirectionalSpeedControllerBlockEntity be, float partialTicks,
 							  PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
 
-		be.getBlockState().getBlock();
 		BlockPos pos = be.getBlockPos();
 		float time = AnimationTickHolder.getRenderTime(be.getLevel());
 

@@ -60,8 +60,7 @@ public class BetterDirectionalSpeedControllerBlockEntity extends SplitShaftBlock
 		// Avoids dividing by zero when the theoretical input speed is 0.
 		if (inputRpm == 0f)
 			return 0;
-		float outputRpm = targetRpm;
-		return (outputRpm / inputRpm);
+		return targetRpm / inputRpm;
 	}
 
 	private class OutputValueBoxTransform extends ValueBoxTransform.Sided {

@@ -48,8 +48,7 @@ public class BetterSpeedControllerBlockEntity extends SplitShaftBlockEntity {
 		float inputRpm = getTheoreticalSpeed();
 		if (inputRpm == 0f)
 			return 0;
-		float outputRpm = targetRpm;
-		return (outputRpm / inputRpm);
+		return targetRpm / inputRpm;
 	}
 
 	private class ControllerValueBoxTransform extends ValueBoxTransform.Sided {
