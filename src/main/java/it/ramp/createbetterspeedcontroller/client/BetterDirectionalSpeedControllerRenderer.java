@@ -44,9 +44,8 @@ public class BetterDirectionalSpeedControllerRenderer extends
 			BlockEntity blockEntity = be.getLevel().getBlockEntity(pos.relative(direction));
 			// A kinetic neighbour's own speed overrides the default, so the half matches whatever
 			// it touches.
-			if (blockEntity instanceof KineticBlockEntity ) {
-				KineticBlockEntity sbe = (KineticBlockEntity) blockEntity;
-				shaftSpeed = sbe.getSpeed();
+			if (blockEntity instanceof KineticBlockEntity kineticNeighbour) {
+				shaftSpeed = kineticNeighbour.getSpeed();
 			}
 
 			// Degrees are render time × speed × 0.3, wrapped at 360. For example, time 100 at 10

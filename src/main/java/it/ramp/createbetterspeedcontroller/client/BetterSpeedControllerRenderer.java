@@ -46,9 +46,8 @@ public class BetterSpeedControllerRenderer extends KineticBlockEntityRenderer<Be
 				BlockEntity blockEntity = be.getLevel().getBlockEntity(pos.relative(direction));
 				// A kinetic neighbour's speed takes precedence, so each half lines up with the
 				// shaft it meets.
-				if (blockEntity instanceof KineticBlockEntity ) {
-					KineticBlockEntity sbe = (KineticBlockEntity) blockEntity;
-					shaftSpeed = sbe.getSpeed();
+				if (blockEntity instanceof KineticBlockEntity kineticNeighbour) {
+					shaftSpeed = kineticNeighbour.getSpeed();
 				}
 
 				// Degrees are render time × speed × 0.3, wrapped at 360. At 20 rpm and time 50
