@@ -47,11 +47,11 @@ public class BetterDirectionalSpeedControllerBlockEntity extends SplitShaftBlock
 		if (!isOutputFace(face))
 			return 1;
 
-		KineticScrollValueBehaviour ret = outputSpeedControls.get(face);
-		if (ret == null) {
+		KineticScrollValueBehaviour speedControl = outputSpeedControls.get(face);
+		if (speedControl == null) {
 			return 1;
 		}
-		float targetRpm = ret.getValue();
+		float targetRpm = speedControl.getValue();
 		// A zero target stops the face and is checked before any division.
 		if (targetRpm == 0f) {
 			return 0;
@@ -126,7 +126,7 @@ public class BetterDirectionalSpeedControllerBlockEntity extends SplitShaftBlock
 			speedControl.between(-maxRotationSpeed, maxRotationSpeed);
 			speedControl.value = DEFAULT_OUTPUT_SPEED;
 			this.outputSpeedControls.put(outputFace, speedControl);
-			speedControl.withCallback(ingored -> {
+			speedControl.withCallback(ignored -> {
 				this.updateTargetRotation();
 			});
 			behaviours.add(speedControl);
