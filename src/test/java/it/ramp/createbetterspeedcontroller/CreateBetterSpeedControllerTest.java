@@ -98,8 +98,8 @@ class CreateBetterSpeedControllerTest {
 
 		CreativeModeTab tab = ModCreativeTabs.MAIN.get();
 		assertEquals("itemGroup.createbetterspeedcontroller.main", tab.title.key());
-		assertSame(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER.get(), tab.icon.get().item());
-		assertEquals(List.of(ModItems.BETTER_SPEED_CONTROLLER.get(), ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER.get()), tab.getDisplayItems());
+		assertSame(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get(), tab.icon.get().item());
+		assertEquals(List.of(ModItems.BETTER_SPEED_CONTROLLER.get(), ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get()), tab.getDisplayItems());
 
 		assertEquals(List.of(BetterSpeedControllerRenderer.class, BetterDirectionalSpeedControllerRenderer.class),
 				ModLoader.RENDERERS.values().stream().map(provider -> provider.create(null).getClass()).toList());
@@ -126,7 +126,7 @@ class CreateBetterSpeedControllerTest {
 	@Test
 	void directionalControllerFacesTheMotorAndDrivesEachOtherFaceAtItsOwnTarget() {
 		shaft(WEST, WEST).setSpeed(32);
-		BetterDirectionalSpeedControllerBlockEntity controller = place(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER, DOWN, false);
+		BetterDirectionalSpeedControllerBlockEntity controller = place(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER, DOWN, false);
 		assertEquals(WEST, controller.getBlockState().getValue(Shaft.FACING));
 		for (Direction face : List.of(DOWN, UP, NORTH, SOUTH, EAST))
 			assertEquals(16, shaft(face, face).getSpeed(), 1e-4);
@@ -138,12 +138,12 @@ class CreateBetterSpeedControllerTest {
 
 		level = new Level();
 		shaft(WEST, WEST).setSpeed(32);
-		assertEquals(UP, place(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER, DOWN, true).getBlockState().getValue(Shaft.FACING));
+		assertEquals(UP, place(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER, DOWN, true).getBlockState().getValue(Shaft.FACING));
 	}
 
 	@Test
 	void eachTargetSurvivesSaveAndLoad() {
-		BetterDirectionalSpeedControllerBlockEntity directional = place(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER, DOWN, false);
+		BetterDirectionalSpeedControllerBlockEntity directional = place(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER, DOWN, false);
 		for (Direction face : Direction.values())
 			scroll(directional, face, face.ordinal() * 10 - 20);
 		assertSurvivesSaveAndLoad(ModBlockEntities.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get(), directional);
@@ -161,7 +161,7 @@ class CreateBetterSpeedControllerTest {
 
 		level = new Level();
 		shaft(WEST, WEST).setSpeed(32);
-		place(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER, DOWN, false);
+		place(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER, DOWN, false);
 		shaft(NORTH, EAST).setSpeed(40); // touches the north face across its axis, unconnected
 		assertEquals(Map.of(DOWN, 16L, UP, 16L, NORTH, 40L, SOUTH, 16L, WEST, 32L, EAST, 16L), render(ModBlockEntities.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get()));
 	}

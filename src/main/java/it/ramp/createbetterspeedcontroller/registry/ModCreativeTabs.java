@@ -14,11 +14,11 @@ public class ModCreativeTabs {
         public static final DeferredHolder<CreativeModeTab, CreativeModeTab> MAIN = CREATIVE_MODE_TABS.register("main",
                 () -> CreativeModeTab.builder()
                         .title(Component.translatable("itemGroup.createbetterspeedcontroller.main"))
-                        .icon(() -> new ItemStack(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER.get()))
+                        .icon(() -> new ItemStack(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get()))
                         .displayItems((parameters, output) -> {
                             // The tab lists items in the order they are accepted here.
                             output.accept(ModItems.BETTER_SPEED_CONTROLLER.get());
-                            output.accept(ModItems.BETTER_SPEED_DIRECTIONAL_CONTROLLER.get());
+                            output.accept(ModItems.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get());
                         })
                         .build());
 

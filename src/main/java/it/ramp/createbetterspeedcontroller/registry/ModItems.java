@@ -11,9 +11,8 @@ public class ModItems {
     public static final DeferredItem<BlockItem> BETTER_SPEED_CONTROLLER = ITEMS.register("better_speed_controller",
             () -> new BlockItem(ModBlocks.BETTER_SPEED_CONTROLLER.get(), new Item.Properties()));
     /**
-     * The field name differs from its ID. The ID matches the block's, so block and item share one
-     * name.
+     * The ID matches the block's, so block and item share one name.
      */
-    public static final DeferredItem<BlockItem> BETTER_SPEED_DIRECTIONAL_CONTROLLER = ITEMS.register("better_directional_speed_controller",
+    public static final DeferredItem<BlockItem> BETTER_DIRECTIONAL_SPEED_CONTROLLER = ITEMS.register("better_directional_speed_controller",
             () -> new BlockItem(ModBlocks.BETTER_DIRECTIONAL_SPEED_CONTROLLER.get(), new Item.Properties()));
 }
